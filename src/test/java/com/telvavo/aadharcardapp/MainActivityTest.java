@@ -48,10 +48,14 @@ public class MainActivityTest {
         return (RecyclerView) main.findViewById(R.id.recyclerView);
     }
 
-    private static Intent select(MainActivity main, int id) {
+    private static MenuBuilder menu(MainActivity main) {
         MenuBuilder menu = new MenuBuilder(main);
-        main.onCreateOptionsMenu(menu);
-        main.onOptionsItemSelected(menu.findItem(id));
+        assertTrue(main.onCreateOptionsMenu(menu));
+        return menu;
+    }
+
+    private static Intent select(MainActivity main, int id) {
+        main.onOptionsItemSelected(menu(main).findItem(id));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -137,9 +141,7 @@ public class MainActivityTest {
 
     @Test
     public void optionsMenuHasItsSevenItems() {
-        MainActivity main = start().get();
-        MenuBuilder menu = new MenuBuilder(main);
-        assertTrue(main.onCreateOptionsMenu(menu));
+        MenuBuilder menu = menu(start().get());
         assertEquals(7, menu.size());
         int[] ids = {R.id.aboutus, R.id.declaimer, R.id.feedback, R.id.instagram, R.id.privacy_policy, R.id.rateapp, R.id.shareapp};
         for (int i = 0; i < ids.length; i++) {
