@@ -8,6 +8,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Splash_Screen extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,8 +19,8 @@ public class Splash_Screen extends AppCompatActivity {
         actionBar.hide();
         actionBar.setDisplayShowTitleEnabled(false);
         setContentView(R.layout.activity_splash__screen);
-        // Opens the main screen after one second and closes the splash
-        new Handler().postDelayed(new Runnable() {
+        // Opens the main screen after one second and closes the splash, unless it is destroyed first
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Splash_Screen.this.startActivity(new Intent(Splash_Screen.this, MainActivity.class));
@@ -27,5 +29,11 @@ public class Splash_Screen extends AppCompatActivity {
                 Splash_Screen.this.finish();
             }
         }, 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
