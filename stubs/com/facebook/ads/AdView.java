@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's banner AdView, which no registry here serves: a plain view of the
-// banner's height that shows a grey block once loaded. It fetches no ad.
+// banner's height that shows a grey block once loaded, until destroyed. It fetches no ad.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -15,5 +15,9 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         setBackgroundColor(0xFFDDDDDD);
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 }

@@ -118,14 +118,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Destroyed on every pause. Nothing reloads it on resume, so only a new onCreate loads
-        // another interstitial.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released only when this screen goes: a shown interstitial pauses it while on screen.
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        this.adView.destroy();
     }
 
     public void loadBanner() {

@@ -113,13 +113,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialIsShownOnceLoadedButNotAfterPause() {
+    public void interstitialIsShownOnceLoadedButNotAfterDestroy() {
         ActivityController<MainActivity> controller = start();
         assertTrue(logs().contains("Interstitial ad is loaded and ready to be displayed!"));
         assertTrue(logs().contains("Interstitial ad displayed."));
         ShadowLog.clear();
         controller.get().loadInterstitialAd();
-        controller.pause();
+        controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
         assertFalse(logs().contains("Interstitial ad is loaded and ready to be displayed!"));
         assertFalse(logs().contains("Interstitial ad displayed."));
