@@ -43,18 +43,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        // The local variable and the field point at the same view; later lines use either one.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.recyclerView = recyclerView;
+        this.recyclerView = findViewById(R.id.recyclerView);
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout when
         // the adapter changes.
-        recyclerView.setHasFixedSize(true);
+        this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Insertion order is display order. Titles carry \n to split each label over several
         // lines.
-        ArrayList<Product> arrayList = new ArrayList<>();
-        this.productList = arrayList;
-        arrayList.add(new Product("https://resident.uidai.gov.in/vid-generation", "Generate /\n Retrieve\n Virtual ID"));
+        this.productList = new ArrayList<>();
+        this.productList.add(new Product("https://resident.uidai.gov.in/vid-generation", "Generate /\n Retrieve\n Virtual ID"));
         this.productList.add(new Product("https://resident.uidai.gov.in/order-reprint", "Order Aadhar\n Reprint"));
         this.productList.add(new Product("https://eaadhaar.uidai.gov.in/#/", "Download\n Aadhar Card"));
         this.productList.add(new Product("https://resident.uidai.gov.in/check-aadhaar", "Check Aadhar\n Status"));
@@ -112,26 +109,22 @@ public class MainActivity extends AppCompatActivity {
                 Log.d(MainActivity.this.TAG, "Interstitial ad impression logged!");
             }
         };
-        // A local copy so that building the config and loading it use the same instance.
-        InterstitialAd interstitialAd = this.interstitialAd;
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Released only when this screen goes: a shown interstitial pauses it while on screen.
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         this.adView.destroy();
     }
 
     public void loadBanner() {
         // Fixed 320 by 50 banner size; the unit id comes from a string resource.
-        AdView adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_320_50);
-        this.adView = adView;
+        this.adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_320_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
     }
