@@ -186,8 +186,7 @@ public class MainActivity extends AppCompatActivity {
                 alertDialog2.show();
                 return true;
             case R.id.feedback:
-                // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(this, "Thanks, For Your Feedback", 1).show();
+                Toast.makeText(this, "Thanks, For Your Feedback", Toast.LENGTH_LONG).show();
                 // Menu here is this package's class, not android.view.Menu, which is why
                 // onCreateOptionsMenu writes that type fully qualified.
                 new Menu().feedback(this);
@@ -196,17 +195,17 @@ public class MainActivity extends AppCompatActivity {
                 Uri uri = Uri.parse("https://www.instagram.com/sample_apps_studio/");
                 // startActivity throws ActivityNotFoundException if no installed app handles a
                 // VIEW intent for a web link.
-                startActivity(new Intent("android.intent.action.VIEW", uri));
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return true;
             case R.id.privacy_policy:
                 startActivity(new Intent(this, Privacy_Policy.class));
                 return true;
             case R.id.rateapp:
-                Toast.makeText(this, "Thanks, For Rating Our App", 1).show();
+                Toast.makeText(this, "Thanks, For Rating Our App", Toast.LENGTH_LONG).show();
                 new Menu().rateapps(this);
                 return true;
             case R.id.shareapp:
-                Toast.makeText(this, "Thanks, For Share Our App", 1).show();
+                Toast.makeText(this, "Thanks, For Share Our App", Toast.LENGTH_LONG).show();
                 new Menu().shareappication(this);
                 return true;
             default:

@@ -9,17 +9,17 @@ import android.net.Uri;
  */
 public class Menu {
     public void feedback(Activity activity) {
-        activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:contact@sampleapps.example")));
+        activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@sampleapps.example")));
     }
 
     public void rateapps(Activity activity) {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
     public void shareappication(Activity activity) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -36,7 +36,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductAdapter.this.mCtx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(product.getSiteURL())));
+                ProductAdapter.this.mCtx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(product.getSiteURL())));
             }
         });
     }
