@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     private static RecyclerView list(MainActivity main) {
-        return (RecyclerView) main.findViewById(R.id.recyclerView);
+        return main.findViewById(R.id.recyclerView);
     }
 
     private static MenuBuilder menu(MainActivity main) {
@@ -87,7 +87,7 @@ public class MainActivityTest {
         assertEquals(11, list.getChildCount());
         for (int i = 0; i < 11; i++) {
             assertTrue(list.getChildAt(i) instanceof CardView);
-            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.textViewTitle);
+            TextView title = list.getChildAt(i).findViewById(R.id.textViewTitle);
             assertEquals(main.productList.get(i).getTitle(), title.getText().toString());
         }
         assertEquals("Generate /\n Retrieve\n Virtual ID", ((TextView) list.getChildAt(0).findViewById(R.id.textViewTitle)).getText().toString());
@@ -105,7 +105,7 @@ public class MainActivityTest {
     @Test
     public void bannerIsLoadedIntoItsContainer() {
         MainActivity main = start().get();
-        LinearLayout container = (LinearLayout) main.findViewById(R.id.banner_container);
+        LinearLayout container = main.findViewById(R.id.banner_container);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
         assertTrue(container.getChildAt(0).getBackground() != null);
